@@ -42,23 +42,23 @@ public class BaseActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdOpened");
+                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoadedFailed");
                     adView.setVisibility(View.GONE);
                 }
 
                 @Override
                 public void onAdOpened() {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoadedFailed");
+                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdOpened");
                 }
 
                 @Override
                 public void onAdLeftApplication() {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoadedFailed");
+                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLeftApplication");
                 }
 
                 @Override
                 public void onAdClosed() {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoadedFailed");
+                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdClosed");
                 }
             });
 
