@@ -20,13 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 
 /**
  * Starts the app as Android's launcher does: the manifest's MAIN/LAUNCHER activity, then each
  * activity it starts. Prints each screen's class and saves a PNG of its window under target/.
- * Run: mvn -B test -Dtest=LaunchTest
+ * It also checks the splash's tracking event. Run: mvn -B test -Dtest=LaunchTest
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,7 @@ public class LaunchTest {
         ActivityInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(launch, 0).get(0).activityInfo;
         Activity splash = show(launch.setClassName(launcher.packageName, launcher.name));
+        assertEquals("Activity_Splash / Activity / onCreate", ShadowLog.getLogsForTag(AppController.TAG).get(0).msg);
 
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
