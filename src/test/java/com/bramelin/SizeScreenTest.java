@@ -53,14 +53,9 @@ public class SizeScreenTest {
     }
 
     private Button gridButton(String size) {
-        RecyclerView grid = grid();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            Button button = grid.getChildAt(i).findViewById(R.id.btn_size);
-            if (button.getText().toString().equals(size)) {
-                return button;
-            }
-        }
-        throw new AssertionError("no grid button " + size);
+        int index = gridSizes().indexOf(size);
+        assertTrue("no grid button " + size, index >= 0);
+        return grid().getChildAt(index).findViewById(R.id.btn_size);
     }
 
     private List<String> gridSizes() {
@@ -74,6 +69,11 @@ public class SizeScreenTest {
 
     private void click(int id) {
         activity.findViewById(id).performClick();
+    }
+
+    private void menuAction(int id) {
+        Toolbar actionBar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        actionBar.getMenu().performIdentifierAction(id, 0);
     }
 
     private int backgroundOf(int id) {
@@ -160,8 +160,7 @@ public class SizeScreenTest {
 
     @Test
     public void developerMenuOpensTheContactScreen() {
-        Toolbar actionBar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
-        actionBar.getMenu().performIdentifierAction(R.id.action_Developer, 0);
+        menuAction(R.id.action_Developer);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Activity_Developer.class.getName(), started.getComponent().getClassName());
 
@@ -182,15 +181,14 @@ public class SizeScreenTest {
 
     @Test
     public void exitMenuAsksToConfirm() {
-        Toolbar actionBar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
-        actionBar.getMenu().performIdentifierAction(R.id.action_exit, 0);
+        menuAction(R.id.action_exit);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(confirm.isShowing());
         assertFalse(activity.isFinishing());
 
-        actionBar.getMenu().performIdentifierAction(R.id.action_exit, 0);
+        menuAction(R.id.action_exit);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
