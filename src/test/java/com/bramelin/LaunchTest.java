@@ -1,6 +1,7 @@
 package com.bramelin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.bramelin.Design.Activity_Splash;
 import com.bramelin.Design.Activity_size;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
@@ -27,7 +30,8 @@ import java.io.FileOutputStream;
 /**
  * Starts the app as Android's launcher does: the manifest's MAIN/LAUNCHER activity, then each
  * activity it starts. Prints each screen's class and saves a PNG of its window under target/.
- * It also checks the splash's tracking event. Run: mvn -B test -Dtest=LaunchTest
+ * It also checks the splash's tracking event, and that a splash left early opens nothing.
+ * Run: mvn -B test -Dtest=LaunchTest
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +54,15 @@ public class LaunchTest {
         assertTrue(splash.isFinishing());
         Activity size = show(next);
         assertEquals(Activity_size.class, size.getClass());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoSizeScreen() throws Exception {
+        ActivityController<Activity_Splash> splash = Robolectric.buildActivity(Activity_Splash.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        Thread.sleep(3500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     private static Activity show(Intent intent) throws Exception {

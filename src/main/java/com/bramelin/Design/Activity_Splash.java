@@ -17,6 +17,8 @@ import io.fabric.sdk.android.Fabric;
  */
 public class Activity_Splash extends Activity {
 
+    Thread thread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -33,7 +35,7 @@ public class Activity_Splash extends Activity {
 
         // The three-second wait runs on its own thread, so the UI thread is never blocked and the
         // layout can draw.
-        Thread thread = new Thread(new Runnable() {
+        thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -44,12 +46,18 @@ public class Activity_Splash extends Activity {
                     // does not return here.
                     finish();
                 } catch (InterruptedException e) {
-                    // If the wait is interrupted, the size screen is never opened and the splash
-                    // stays on screen.
+                    // The wait is interrupted when the splash is destroyed (Back, or a recreation),
+                    // so a splash that is gone opens no size screen.
                     e.printStackTrace();
                 }
             }
         });
         thread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        thread.interrupt();
     }
 }
