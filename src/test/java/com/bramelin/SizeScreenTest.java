@@ -156,6 +156,13 @@ public class SizeScreenTest {
         click(R.id.size_btninch);
         gridButton("10").performClick();
         assertEquals(Arrays.asList("7.5", "7", "40.5", "25.5", "10"), convert());
+
+        click(R.id.size_btnfemale);
+        gridButton("8.7").performClick();
+        activity = Robolectric.buildActivity(Activity_size.class).setup().get();
+        ShadowToast.reset();
+        click(R.id.size_btnconvert);
+        assertEquals("Please Select Size", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -98,6 +98,8 @@ public class Activity_size extends BaseActivity {
         // The defaults must match the list loaded just below ("US_male") and the two buttons
         // highlighted here. Otherwise the grid and the highlights disagree.
         selectedCountry = "US";
+        // A size kept from an earlier instance may not be in the default list, so it is cleared.
+        selectedSize = null;
         if (sdkVersion < 16)
             usButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_selected_border1));
         else
