@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.bramelin.Design.Activity_size;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,23 +39,43 @@ public class AdAndTrackingTest {
         return events;
     }
 
-    private static View banner() {
-        Activity_size activity = Robolectric.buildActivity(Activity_size.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity.findViewById(R.id.adView);
+    private static Activity_size sizeScreen() {
+        return Robolectric.buildActivity(Activity_size.class).setup().get();
+    }
+
+    /** The connectivity check answers on the UI thread: runs its looper until the banner changes. */
+    private static void awaitBanner(View banner, int visibility) throws InterruptedException {
+        for (int i = 0; i < 100 && banner.getVisibility() == visibility; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
-    public void onlineTheBannerShowsOnceItsAdHasLoaded() {
-        assertEquals(View.VISIBLE, banner().getVisibility());
+    public void onlineTheBannerShowsOnceItsAdHasLoaded() throws Exception {
+        Activity_size activity = sizeScreen();
+        // The host lookup runs on its own thread, so loadAdView returns before an ad is requested.
+        PublisherAdView another = new PublisherAdView(activity, null);
+        another.setVisibility(View.GONE);
+        activity.loadAdView(another);
+        assertFalse(another.hasOnClickListeners());
+        awaitBanner(another, View.GONE);
+
+        View banner = activity.findViewById(R.id.adView);
+        awaitBanner(banner, View.GONE);
+        assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(events().contains("AdActivity / AdMob / AdLoaded"));
     }
 
     @Test
-    public void offlineTheBannerIsGone() {
+    public void offlineTheBannerIsGone() throws Exception {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        assertEquals(View.GONE, banner().getVisibility());
+        Activity_size activity = sizeScreen();
+        PublisherAdView banner = new PublisherAdView(activity, null);
+        activity.loadAdView(banner);
+        awaitBanner(banner, View.VISIBLE);
+        assertEquals(View.GONE, banner.getVisibility());
         assertFalse(events().contains("AdActivity / AdMob / AdLoaded"));
     }
 

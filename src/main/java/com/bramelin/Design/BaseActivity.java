@@ -27,52 +27,63 @@ public class BaseActivity extends AppCompatActivity {
 
     public void loadAdView(final PublisherAdView adView) {
 
-        // This runs on the calling thread and can wait up to 6 seconds for the host lookup before
-        // the ad is requested.
-        if (checkInternet()) {
-            adView.loadAd(new PublisherAdRequest.Builder().build());
-            adView.setAdListener(new AdListener() {
-                @Override
-                public void onAdLoaded() {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoaded");
-                    // The banner becomes visible only once an ad has arrived. On failure it is
-                    // removed from the layout.
-                    adView.setVisibility(View.VISIBLE);
-                }
+        // The host lookup can wait up to 6 seconds, so the check runs on its own thread. The ad is
+        // then requested, or the banner removed, on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final boolean online = checkInternet();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (online) {
+                            adView.loadAd(new PublisherAdRequest.Builder().build());
+                            adView.setAdListener(new AdListener() {
+                                @Override
+                                public void onAdLoaded() {
+                                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoaded");
+                                    // The banner becomes visible only once an ad has arrived. On failure it is
+                                    // removed from the layout.
+                                    adView.setVisibility(View.VISIBLE);
+                                }
 
-                @Override
-                public void onAdFailedToLoad(int errorCode) {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoadedFailed");
-                    adView.setVisibility(View.GONE);
-                }
+                                @Override
+                                public void onAdFailedToLoad(int errorCode) {
+                                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLoadedFailed");
+                                    adView.setVisibility(View.GONE);
+                                }
 
-                @Override
-                public void onAdOpened() {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdOpened");
-                }
+                                @Override
+                                public void onAdOpened() {
+                                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdOpened");
+                                }
 
-                @Override
-                public void onAdLeftApplication() {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLeftApplication");
-                }
+                                @Override
+                                public void onAdLeftApplication() {
+                                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdLeftApplication");
+                                }
 
-                @Override
-                public void onAdClosed() {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdClosed");
-                }
-            });
+                                @Override
+                                public void onAdClosed() {
+                                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdClosed");
+                                }
+                            });
 
-            adView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdClicked");
-                }
-            });
+                            adView.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    AppController.getInstance().sendTrackingEvent("AdActivity", "AdMob", "AdClicked");
+                                }
+                            });
 
-        } else {
-            // With no connection, no request is made and the banner takes no space.
-            adView.setVisibility(View.GONE);
-        }
+                        } else {
+                            // With no connection, no request is made and the banner takes no space.
+                            adView.setVisibility(View.GONE);
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
 
