@@ -46,12 +46,12 @@ public class LaunchTest {
         Activity splash = show(launch.setClassName(launcher.packageName, launcher.name));
         assertEquals("Activity_Splash / Activity / onCreate", ShadowLog.getLogsForTag(AppController.TAG).get(0).msg);
 
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+        // The splash's thread starts the size screen, then finishes the splash.
+        for (long end = System.currentTimeMillis() + 10000; !splash.isFinishing() && System.currentTimeMillis() < end; ) {
             Thread.sleep(100);
-            next = shadowOf(splash).getNextStartedActivity();
         }
         assertTrue(splash.isFinishing());
+        Intent next = shadowOf(splash).getNextStartedActivity();
         Activity size = show(next);
         assertEquals(Activity_size.class, size.getClass());
     }
