@@ -40,6 +40,7 @@ public class DB_countryname extends SQLiteAssetHelper {
                 dataList.add(data);
             }while (c.moveToNext());
         }
+        c.close();
         // Closed after every call, so each call opens the database again.
         database.close();
         return dataList;

@@ -63,6 +63,7 @@ public class DB_sizemaster extends SQLiteAssetHelper {
                 dataList.add(data);
             } while (c.moveToNext());
         }
+        c.close();
         database.close();
         return dataList;
     }
@@ -88,6 +89,7 @@ public class DB_sizemaster extends SQLiteAssetHelper {
                 dataList.add(data);
             }while (c.moveToNext());
         }
+        c.close();
         database.close();
         return dataList;
     }
