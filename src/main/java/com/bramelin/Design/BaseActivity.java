@@ -15,6 +15,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -100,10 +101,11 @@ public class BaseActivity extends AppCompatActivity {
     public boolean isInternetAvailable() {
 
         InetAddress inetAddress = null;
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         try {
             // The lookup runs on a separate executor so that future.get can enforce the timeout.
             // An unresolvable host returns null, which yields false.
-            Future<InetAddress> future = Executors.newSingleThreadExecutor().submit(new Callable<InetAddress>() {
+            Future<InetAddress> future = executor.submit(new Callable<InetAddress>() {
                 @Override
                 public InetAddress call() {
                     try {
@@ -121,6 +123,8 @@ public class BaseActivity extends AppCompatActivity {
         } catch (ExecutionException e) {
         } catch (TimeoutException e) {
         }
+        // Ends the executor's thread, and cancels a lookup that timed out.
+        executor.shutdownNow();
         return inetAddress != null && !inetAddress.equals("");
     }
 
