@@ -36,17 +36,17 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
         // Status 1 marks the selected size. Any other value gets the plain border.
         if(Activity_size.arraySize.get(position).getStatus()==1)
         {
-            holder.chaptername.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_selected_border));
-            holder.chaptername.setBackground(activity.getResources().getDrawable(R.drawable.button_selected_border));
+            holder.sizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_selected_border));
+            holder.sizeButton.setBackground(activity.getResources().getDrawable(R.drawable.button_selected_border));
         }
         else
         {
-            holder.chaptername.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_border));
-            holder.chaptername.setBackground(activity.getResources().getDrawable(R.drawable.button_border));
+            holder.sizeButton.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.button_border));
+            holder.sizeButton.setBackground(activity.getResources().getDrawable(R.drawable.button_border));
         }
         // Prefixing "" turns the value into a String, so setText never reads it as a resource id.
-        holder.chapterID.setText(""+Activity_size.arraySize.get(position).getBtnid());
-        holder.chaptername.setText("" + Activity_size.arraySize.get(position).getBtnvalue());
+        holder.sizeID.setText(""+Activity_size.arraySize.get(position).getBtnid());
+        holder.sizeButton.setText("" + Activity_size.arraySize.get(position).getBtnvalue());
     }
 
     @Override
@@ -57,19 +57,19 @@ public class RecyclerviewAdapter extends RecyclerView.Adapter<RecyclerviewAdapte
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public Button chaptername;
-        public TextView chapterID;
+        public Button sizeButton;
+        public TextView sizeID;
 
         public MyViewHolder(View v) {
             super(v);
-            chaptername = (Button) v.findViewById(R.id.btn_size);
-            chapterID= (TextView) v.findViewById(R.id.tv_id);
-            chaptername.setOnClickListener(new View.OnClickListener() {
+            sizeButton = (Button) v.findViewById(R.id.btn_size);
+            sizeID= (TextView) v.findViewById(R.id.tv_id);
+            sizeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                  // The button text is compared with each Btnvalue ignoring case, so every entry
                  // with an equal value becomes selected.
-                 String btn=chaptername.getText().toString();
+                 String btn=sizeButton.getText().toString();
                     Activity_size.selectedSize=btn;
                     // mark only the clicked size as selected
                     for(int i=0;i< Activity_size.arraySize.size();i++)
