@@ -100,7 +100,7 @@ public class Activity_size extends BaseActivity {
         selectedCountry = "US";
         // A size kept from an earlier instance may not be in the default list, so it is cleared.
         selectedSize = null;
-        if (sdkVersion < 16)
+        if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
             usButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_selected_border1));
         else
             usButton.setBackground(getResources().getDrawable(R.drawable.button_selected_border1));
@@ -322,21 +322,21 @@ public class Activity_size extends BaseActivity {
 
     //size Selected Button Color Method
     private void selectedItemRecyclerView(View selectedValue) {
-        if (sdkVersion < 16)
+        if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
             selectedValue.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_selected_border));
         else
             selectedValue.setBackground(getResources().getDrawable(R.drawable.button_selected_border));
     }//recyclerview selected
 
     private void selectedButtonGender(Button selectGender) {
-        if (sdkVersion < 16)
+        if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
             selectGender.setBackgroundDrawable(getResources().getDrawable((R.drawable.buttonselected)));
         else
             selectGender.setBackground(getResources().getDrawable((R.drawable.buttonselected)));
     }//Gender
 
     private void selectedButtonSize(Button selectedValue) {
-        if (sdkVersion < 16)
+        if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
             selectedValue.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_selected_border1));
         else
             selectedValue.setBackground(getResources().getDrawable(R.drawable.button_selected_border1));
@@ -347,14 +347,14 @@ public class Activity_size extends BaseActivity {
      * has its own pair of helpers.
      */
     private void buttonShapeGender(Button notselectGender) {
-        if (sdkVersion < 16)
+        if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
             notselectGender.setBackgroundDrawable(getResources().getDrawable(R.drawable.buttonshape));
         else
             notselectGender.setBackground(getResources().getDrawable(R.drawable.buttonshape));
     }//genderSelected
 
     private void buttonShapeSize(Button selectedValue) {
-        if (sdkVersion < 16)
+        if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
             selectedValue.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_normal_borderl));
         else
             selectedValue.setBackground(getResources().getDrawable(R.drawable.button_normal_borderl));
