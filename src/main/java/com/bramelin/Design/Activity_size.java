@@ -353,11 +353,11 @@ public class Activity_size extends BaseActivity {
             notselectGender.setBackground(getResources().getDrawable(R.drawable.buttonshape));
     }//genderSelected
 
-    private void buttonShapeSize(Button selectedValue) {
+    private void buttonShapeSize(Button notselectSize) {
         if (sdkVersion < Build.VERSION_CODES.JELLY_BEAN)
-            selectedValue.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_normal_borderl));
+            notselectSize.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_normal_borderl));
         else
-            selectedValue.setBackground(getResources().getDrawable(R.drawable.button_normal_borderl));
+            notselectSize.setBackground(getResources().getDrawable(R.drawable.button_normal_borderl));
     }//buttonShape
 
 
