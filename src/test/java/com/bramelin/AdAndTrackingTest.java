@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 10 and 11: the ad banner online and offline, and the size screen's tracking events.
+ * The ad banner online and offline, and the size screen's tracking events.
  * The splash's onCreate event is checked by LaunchTest, which lets the splash run its course.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 /**
- * Job 12: each country name of Sizemaster once.
+ * DB_countryname.getAllData gives each country name of Sizemaster once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DB_countrynameTest {

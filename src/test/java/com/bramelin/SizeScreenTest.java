@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 2 to 9: the size screen as the app sets it up, driven through its real buttons.
+ * The size screen as the app sets it up, driven through its real buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SizeScreenTest {
